@@ -58,7 +58,7 @@ public class SoldeDor {
   if (sTmp.indexOf('/') > 0){  // Bruch gegeben
      String[] feld = sTmp.split("/");
      // prüfe auf weitere Bruchstriche
-     if (feld[0].indexOf('/') >= 0 || feld[1].indexOf('/') >= 0)
+     if (feld.length > 2)
          throw new ArithmeticException("zu viele Bruchstriche im Term !");
      zaehler  = new BigInteger(feld[0]);
      nenner = new BigInteger(feld[1]);
