@@ -530,9 +530,9 @@ public static ArrayList<BigInteger> bruchBigZuKBruchBigkMax(SoldeDor brBig0, int
   // Euclidean algorithm on a copy. setNenner accepts zero, and a zero denominator ends the loop.
   // Example: 7/3 gives 2, then 3/1 gives 3, then 1/0 stops, so the result is [2, 3].
   for (int k=0; (brBig.getNenner().signum() > 0) && k < kMax; k++) {
-      kBruchListeBig.add(brBig.getZaehler().divide(brBig.getNenner()));
-
       BigInteger tmpBig = brBig.getZaehler().mod(brBig.getNenner());
+      // Rounded down to match the remainder: -7/3 gives -3, remainder 2.
+      kBruchListeBig.add(brBig.getZaehler().subtract(tmpBig).divide(brBig.getNenner()));
       brBig.setZaehler(brBig.getNenner());
       brBig.setNenner(tmpBig);
   }
