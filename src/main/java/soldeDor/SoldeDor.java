@@ -62,6 +62,8 @@ public class SoldeDor {
          throw new ArithmeticException("zu viele Bruchstriche im Term !");
      zaehler  = new BigInteger(feld[0]);
      nenner = new BigInteger(feld[1]);
+     if (nenner.signum() == 0)
+         throw new ArithmeticException("Nenner ist Null !");
   }
   else
   if ((sTmp.indexOf('E') > -1)||(sTmp.indexOf('.') > -1)||(sTmp.indexOf(',') > -1))
@@ -154,8 +156,8 @@ public class SoldeDor {
 
    public static SoldeDor NULL = new SoldeDor("0");
    /**
-    * These constants are shared mutable objects. Calling kuerze, erweitere, kehrwert or the
-    * setters on them changes them for every user.
+    * These constants are shared mutable objects. Calling kuerze, erweitere or the setters on them
+    * changes them for every user.
     */
    public static SoldeDor EINS = new SoldeDor("1");
    public static SoldeDor ZWEI = new SoldeDor("2");
@@ -257,11 +259,9 @@ public class SoldeDor {
    */
  public SoldeDor kehrwert(){
   if (this.istNull()) throw new ArithmeticException("Von 0 gibt es keinen Kehrwert !");
-  // The signs of both fields are swapped, so this keeps its value and the new fraction starts with
-  // a positive numerator.
+  // this stays unchanged; the new fraction gets the sign in its numerator.
   if (zaehler.signum() < 0){   // zaehler negativ
-     nenner = nenner.negate();
-     zaehler = zaehler.negate();
+     return new SoldeDor(nenner.negate(),zaehler.negate());
   }
   return new SoldeDor(nenner,zaehler);
  }
@@ -746,7 +746,7 @@ public String sBrBigDecWert (int nkStellen) {
 	else {
 		sVorkomma = sFeld[0];
 	} 	
-	String sNachkomma = sFeld[1];
+	String sNachkomma = sFeld.length > 1 ? sFeld[1] : "0";   // "5." wie "5.0"
 	int nachkommaLen = sNachkomma.length();
     // The denominator is 10 to the number of fraction digits. Example: "25" gives 25/100.
     String sNenner = "1";

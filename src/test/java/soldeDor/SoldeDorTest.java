@@ -45,6 +45,7 @@ class SoldeDorTest {
   assertEquals("-3", br.brInt().toString());
   assertEquals("1 / 2", br.brFrac().toString());
   assertEquals("-2 / 7", br.kehrwert().toString());
+  assertEquals("-7 / 2", br.toString());
   assertEquals("7 / 2", br.negiere().toString());
   assertEquals("7 / 2", br.absBr().toString());
   assertEquals("3 / 2", new SoldeDor(6, 4).kuerze().toString());
