@@ -9,7 +9,8 @@ public class Beispiel {
         SoldeDor a = new SoldeDor("3/4");
         SoldeDor b = new SoldeDor("0,125");
         System.out.println(a + " + " + b + " = " + a.brAdd(b));
-        System.out.println(a + " * " + b + " = " + a.brMul(b) + " = " + a.brMul(b).sBrBigDecWert(3));
+        SoldeDor produkt = a.brMul(b);
+        System.out.println(a + " * " + b + " = " + produkt + " = " + produkt.sBrBigDecWert(3));
         SoldeDor c = new SoldeDor("415/93");
         System.out.println(c + " als Kettenbruch: "
             + SoldeDor.sKBListBigZuString(SoldeDor.bruchBigZuKBruchBigkMax(c, 100)));
