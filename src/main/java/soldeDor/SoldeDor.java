@@ -462,13 +462,13 @@ public static ArrayList<BigInteger> sKBStringZuKBListeBig(String sKBString) {
   // bekommt: String mit K-Bruch-Zahlen, getrennt durch Blanks
   // und gibt Liste mit allen Koefizienten zurück
   ArrayList<BigInteger> kbArrayList = new ArrayList<BigInteger> ();
-  String[] feldBig;
+  String[] sFeld;
   sKBString = sKBString.trim().replace("-","");
-  feldBig = sKBString.split(" ");
+  sFeld = sKBString.split(" ");
   try
    {
-    for (int i = 0; i < feldBig.length; i++) 
-        kbArrayList.add(new BigInteger(feldBig[i]));
+    for (int i = 0; i < sFeld.length; i++) 
+        kbArrayList.add(new BigInteger(sFeld[i]));
     return   kbArrayList;
    }
   catch (NumberFormatException ex)
@@ -686,30 +686,30 @@ public String sBrBigDecWert (int nkStellen) {
   // Mantisse aus sFeld[0]:
   String sMantisse = sFeld[0];
   // ohne Punkt -> mit .0
-  int posVz = sMantisse.indexOf(".");               
-  if (posVz < 0) {
+  int posPunkt = sMantisse.indexOf(".");               
+  if (posPunkt < 0) {
 	  sMantisse = sMantisse + ".0";
-	  posVz = sMantisse.indexOf(".");                    
+	  posPunkt = sMantisse.indexOf(".");                    
   }               
   if (exponent > 0){
     // aus mantisse*(xExponent) wird  mantisse*(xExponent-Nullenfolge):
     sMantisse = sMantisse + sTmp;
     // Moves the point exponent places right. Example: "1.25E1" becomes "1.250", then "1" + "2" +
     // "." + "5", i.e. "12.5". The final character dropped is one of the appended zeros.
-    sMantisse = sMantisse.substring(0,posVz) 
-                + sMantisse.substring(posVz+1,posVz+1+exponent)
-                + "." + sMantisse.substring(posVz+1+exponent,sMantisse.length()-1);
+    sMantisse = sMantisse.substring(0,posPunkt) 
+                + sMantisse.substring(posPunkt+1,posPunkt+1+exponent)
+                + "." + sMantisse.substring(posPunkt+1+exponent,sMantisse.length()-1);
   } else {
 	// negativer Exponent, also Länge der Nullenfolge = -exponent 
 	sMantisse = sTmp + sMantisse;
 	// wenn "0,xxx" dann läge das Komma an Stelle 0, das muss geprüft werden 
-	int pos = posVz-1;
-	if (-exponent < posVz) pos = -exponent;
+	int pos = posPunkt-1;
+	if (-exponent < posPunkt) pos = -exponent;
     // Moves the point -exponent places left over the prepended zeros. Example: "1.5E-3" becomes
     // "0001.5", then "0" + "." + "001" + "5" = "0.0015". The skipped character is the old point.
-    sMantisse = sMantisse.substring(pos,posVz) 
-                + "." + sMantisse.substring(posVz,posVz-exponent)
-                + sMantisse.substring(posVz-exponent+1,sMantisse.length());
+    sMantisse = sMantisse.substring(pos,posPunkt) 
+                + "." + sMantisse.substring(posPunkt,posPunkt-exponent)
+                + sMantisse.substring(posPunkt-exponent+1,sMantisse.length());
   }
   // hier die 0-Aufzahlungen behandeln:
   if (sMantisse.indexOf(".") >= 0){  // wenn . da, dann Nullen am Ende loeschen
