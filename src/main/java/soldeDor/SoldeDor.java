@@ -670,7 +670,7 @@ public String sBrBigDecWert (int nkStellen) {
 	
  //--------------------------------------------------------------
  static String expoStringZuGleitkommaString(String s){
-  boolean negativ = (s.indexOf('-') == 0);   // '-' = 45
+  boolean negativ = (s.indexOf('-') == 0);
   if (negativ) s = s.substring(1);
   // "," durch "." ersetzen:
   s = s.replace(',','.');
@@ -730,7 +730,7 @@ public String sBrBigDecWert (int nkStellen) {
   s = s.replace('.',',');
   // The sign is removed before splitting, so "-1,25" is read as -(1 + 25/100) = -5/4 rather than
   // -1 + 25/100.
-  boolean negativ = s.indexOf('-') == 0;   // '-' = 45
+  boolean negativ = s.indexOf('-') == 0;
   if (negativ)
 	  s = s.substring(1);          // kein Vorzeichen mehr
   // "a,b" dezimaler Wert ohne Vorzeichen
